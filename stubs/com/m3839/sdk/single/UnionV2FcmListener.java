@@ -1,0 +1,8 @@
+// Stand-in for the HYKB anti-addiction SDK's UnionV2FcmListener (no registry serves that SDK).
+package com.m3839.sdk.single;
+
+public interface UnionV2FcmListener {
+    void onSucceed(UnionFcmUser user);
+
+    void onFailed(int code, String msg);
+}

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.zalvazo.csjsdk.CSJAdBridge;
@@ -68,8 +69,9 @@ public class UnityExample {
         idle();
         say("the player clicks the interstitial, then dislikes it");
         ViewGroup content = activity.findViewById(android.R.id.content);
-        content.getChildAt(content.getChildCount() - 1).performClick();
-        content.getChildAt(content.getChildCount() - 1).performLongClick();
+        View interstitial = content.getChildAt(content.getChildCount() - 1);
+        interstitial.performClick();
+        interstitial.performLongClick();
 
         say("new interstitial: loadNewInteraction with an empty code id, then with one");
         CSJAdBridge.loadNewInteraction("", 1);

@@ -1,10 +1,10 @@
 package com.zalvazo.hykblogin;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
+
+import com.zalvazo.csjsdk.CSJAdBridgeTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +12,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -20,12 +19,8 @@ import java.util.List;
 public class HYKBLoginBridgeTest {
     private List<String> signIn(String gameId) {
         HYKBLoginBridge.Init(Robolectric.buildActivity(Activity.class).setup().get(), gameId);
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> messages = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Unity")) {
-            messages.add(item.msg);
-        }
-        return messages;
+        CSJAdBridgeTest.idle();
+        return CSJAdBridgeTest.unityMessages();
     }
 
     @Test

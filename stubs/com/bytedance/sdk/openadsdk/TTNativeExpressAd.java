@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,7 +18,6 @@ import java.util.Collections;
 public class TTNativeExpressAd {
     // Not a download ad (4), so no download listener is called.
     static final int INTERACTION_TYPE_BROWSER = 2;
-    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private final DislikeInfo mDislikeInfo = new DislikeInfo(
             Collections.singletonList(new FilterWord("不感兴趣")), new PersonalizationPrompt());
     private final AdSlot mAdSlot;
@@ -103,15 +100,12 @@ public class TTNativeExpressAd {
     }
 
     /**
-     * Answers later, never during the call: the interstitial's listener is bound after render().
+     * The placeholder needs no rendering, so it answers during the call, to the listener bound by then.
      */
     public void render() {
-        mMainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                mListener.onRenderSuccess(mView, mAdSlot.mExpressWidth, mAdSlot.mExpressHeight);
-            }
-        });
+        if (mListener != null) {
+            mListener.onRenderSuccess(mView, mAdSlot.mExpressWidth, mAdSlot.mExpressHeight);
+        }
     }
 
     /**

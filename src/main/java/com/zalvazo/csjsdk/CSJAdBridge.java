@@ -1049,8 +1049,6 @@ public class CSJAdBridge {
                         // Only the first ad is kept, matching setAdCount(1) in the request.
                         mTTInterstitialAd = ads.get(0);
 
-                        mTTInterstitialAd.render();
-
                         // Marks the interstitial as loaded at the moment the list arrives, before
                         // rendering has finished.
                         sInteractionCachedFinished = true;
@@ -1061,6 +1059,9 @@ public class CSJAdBridge {
                         // with the banner, so overlapping banner and interstitial loads overwrite
                         // each other's start time.
                         startTime = System.currentTimeMillis();
+                        // Rendered after the listeners are bound, so a render that finishes at once
+                        // still shows the ad or reports its failure.
+                        mTTInterstitialAd.render();
                     }
                 });
             }

@@ -69,8 +69,8 @@ public class CSJAdBridge {
      * Code ids kept for the banner and interstitial requests, which are made later by showBanner
      * and showInteractionAd. Both are empty until loadBanner or loadInteraction runs.
      */
-    private static String mVideoPos = "";
-    private static String mVideoPos_2 = "";
+    private static String mBannerVideoPos = "";
+    private static String mInteractionVideoPos = "";
     /**
      * Wall-clock milliseconds when the last banner or interstitial list arrived. Used only for
      * render timing logs.
@@ -123,7 +123,7 @@ public class CSJAdBridge {
      */
     public static void loadBanner(String videoPos)
     {
-        mVideoPos = videoPos;
+        mBannerVideoPos = videoPos;
         sBannerCachedFinished = true;
     }
 
@@ -418,7 +418,7 @@ public class CSJAdBridge {
     public static void loadInteraction(String videoPos)
     {
         sInteractionCachedFinished = true;
-        mVideoPos_2 = videoPos;
+        mInteractionVideoPos = videoPos;
     }
 
     /**
@@ -1019,7 +1019,7 @@ public class CSJAdBridge {
             public void run() {
                 //模板广告请求参数
                 AdSlot adSlot = new AdSlot.Builder()
-                        .setCodeId(mVideoPos_2)
+                        .setCodeId(mInteractionVideoPos)
                         .setSupportDeepLink(true)
                         .setAdCount(1)
                         .setExpressViewAcceptedSize(450f, 300f)
@@ -1086,7 +1086,7 @@ public class CSJAdBridge {
                 //清掉之前的广告view
                 mBannerContainer.removeAllViews();
                 AdSlot adSlot = new AdSlot.Builder()
-                        .setCodeId(mVideoPos)
+                        .setCodeId(mBannerVideoPos)
                         .setSupportDeepLink(true)
                         .setAdCount(1)
                         .setExpressViewAcceptedSize(300, 250)

@@ -32,7 +32,7 @@ public class TTAdManagerHolder {
 
     //step1:初始化并启动广告sdk
     public static void init(Context context, String appId, String appName) {
-        android.util.Log.d("CSJADSDK","初始化2 appId："+appId);
+        Log.d("CSJADSDK","初始化2 appId："+appId);
         // Order matters: start returns early while sInit is still false.
         doInit(context, appId, appName);
         start(context);
@@ -48,13 +48,13 @@ public class TTAdManagerHolder {
         // Set only after TTAdSdk.init returns, so an exception there leaves sInit false and a
         // later call tries again.
         sInit = true;
-        android.util.Log.d("CSJADSDK","初始化成功 appId："+appId);
+        Log.d("CSJADSDK","初始化成功 appId："+appId);
     }
 
     //step3:启动sdk
     public static void start(Context context) {
         if (!sInit) {
-            android.util.Log.d("CSJADSDK","还没初始化SDK，请先进行初始化：");
+            Log.d("CSJADSDK","还没初始化SDK，请先进行初始化：");
             return;
         }
         if (sStart) {
@@ -66,13 +66,13 @@ public class TTAdManagerHolder {
                 if (!(context instanceof Context)){
                     return;
                 }
-                android.util.Log.d("CSJADSDK","初始化success");
+                Log.d("CSJADSDK","初始化success");
             }
 
             @Override
             public void fail(int code, String msg) {
 
-                android.util.Log.d("CSJADSDK", "fail:  code = " + code + " msg = " + msg);
+                Log.d("CSJADSDK", "fail:  code = " + code + " msg = " + msg);
             }
         });
         // Marked as started once the start is requested, whatever the callback reports, so a
